@@ -24,13 +24,11 @@ public class BaseHttpResult<T> implements Serializable
 	 * Jackson binds both "isError" and "IsError" here, so either casing from the remote side sets
 	 * this flag.
 	 */
-	@JsonAlias(value = {"isError","IsError"})
 	private boolean IsError;
 
 	/**
 	 * Accepts "data" or "Data"; the payload type is the caller's T and is not checked when bound.
 	 */
-	@JsonAlias(value = {"data","Data"})
 	private T Data;
 
 	public int getCode()
@@ -68,6 +66,7 @@ public class BaseHttpResult<T> implements Serializable
 		return IsError;
 	}
 
+	@JsonAlias(value = {"isError","IsError"})
 	public void setIsError(boolean isError)
 	{
 		IsError = isError;
@@ -82,6 +81,7 @@ public class BaseHttpResult<T> implements Serializable
 	 * The unchecked cast to T means a wrong payload type only fails later, where getData's result
 	 * is used as T.
 	 */
+	@JsonAlias(value = {"data","Data"})
 	public void setData(Object data)
 	{
 		this.Data = (T) data;

@@ -28,7 +28,7 @@ public class BaseResult<T> {
      * Holds only code constants and is never instantiated. Codes are strings, so compare them with
      * equals.
      */
-    public abstract class CommonCode {
+    public static abstract class CommonCode {
         public static final String SUCCESS = "0";
         public static final String ERROR = "1";
         public static final String RESULT_ORGANIZE_NOT_EXIST = "20000";
@@ -41,7 +41,7 @@ public class BaseResult<T> {
         public static final String NO_DATA = "20002";
     }
 
-    public abstract class CommonMessage {
+    public static abstract class CommonMessage {
         public static final String SUCCESS = "SUCCESS";
         public static final String ERROR = "请求数据失败";
         public static final String IS_EXIST = "记录已存在";
