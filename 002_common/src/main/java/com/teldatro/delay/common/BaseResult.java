@@ -132,14 +132,14 @@ public class BaseResult<T> {
     }
 
     public static <T> BaseResult<T> error(T data){
-        return BaseResult.newInstance(CommonCode.ERROR, CommonMessage.ERROR, RESULT_SUCCESS, data, true);
+        return BaseResult.newInstance(CommonCode.ERROR, CommonMessage.ERROR, RESULT_FAILED, data, true);
     }
 
     /**
      * Unlike error(T), this stores "" as data whatever T is.
      */
     public static <T> BaseResult<T> error(){
-        return BaseResult.newInstance(CommonCode.ERROR, CommonMessage.ERROR, RESULT_SUCCESS, "", true);
+        return BaseResult.newInstance(CommonCode.ERROR, CommonMessage.ERROR, RESULT_FAILED, "", true);
     }
 
     public String getCodename() {
